@@ -1,0 +1,6 @@
+package com.example.tz.tuozhe;
+
+import android.support.v4.app.FragmentActivity;
+
+public class BaseActivity extends FragmentActivity {
+}

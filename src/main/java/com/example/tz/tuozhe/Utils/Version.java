@@ -1,0 +1,15 @@
+package com.example.tz.tuozhe.Utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class Version {
+
+    public static String PackageName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
