@@ -42,6 +42,12 @@ public class RollPagerView extends FrameLayout {
         postDelayed(turn, delay);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(turn);
+    }
+
     public void setHintView(ColorPointHintView hintView) {
         this.hintView = hintView;
         addView(hintView, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (20 * getResources().getDisplayMetrics().density), Gravity.BOTTOM));
