@@ -63,7 +63,7 @@ public abstract class ScreenTest {
         land();
     }
 
-    private static void land() {
+    protected static void land() {
         for (int i = 0; i < 20; i++) {
             shadowOf(getMainLooper()).idle();
             LockSupport.parkNanos(10_000_000);

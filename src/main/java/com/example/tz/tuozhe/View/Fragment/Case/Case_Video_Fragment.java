@@ -48,6 +48,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class Case_Video_Fragment extends Fragment {
     private String title_id = "";
     private View view;
     private SharedPreferences data;
+    private Subscription subscription;
 
     @Nullable
     @Override
@@ -104,7 +106,7 @@ public class Case_Video_Fragment extends Fragment {
         Observable<JsonObject> observable = service.getVideoList(map);
         // The request runs on the io scheduler, and results come back on the main thread so onNext
         // can touch views.
-        observable.observeOn(AndroidSchedulers.mainThread())
+        subscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
@@ -126,8 +128,10 @@ public class Case_Video_Fragment extends Fragment {
                             JSONObject json2 = new JSONObject(json.toString()).getJSONObject("data");
                             JSONArray json3 = json2.getJSONArray("Recommend");
                             // Fills three parallel lists: index i in logo, title and video_id is
-                            // the same recommended video. Each response appends to what is already
-                            // there.
+                            // the same recommended video.
+                            logo.clear();
+                            title.clear();
+                            video_id.clear();
                             for (int i = 0; i < json3.length(); i++) {
                                 JSONObject json4 = json3.getJSONObject(i);
                                 logo.add(json4.getString("logo"));
@@ -159,6 +163,12 @@ public class Case_Video_Fragment extends Fragment {
                         setAdapter();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscription.unsubscribe();
     }
 
     private void setAdapter() {

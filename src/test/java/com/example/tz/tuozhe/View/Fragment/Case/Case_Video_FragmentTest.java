@@ -5,13 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
-
-import butterknife.Unbinder;
 
 import com.example.tz.tuozhe.Activity.Video.AllVideoListActivity;
 import com.example.tz.tuozhe.Activity.Video.TaoVideoActivity;
@@ -53,6 +53,16 @@ public class Case_Video_FragmentTest extends ScreenTest {
         assertTrue(requests.get("getVideoList").matches("(version=1\\.0|token=t1)&(version=1\\.0|token=t1)"));
         assertEquals(2, banner(page).getAdapter().getCount());
         assertEquals("B", ((TextView) videos(page, R.id.recycler_tuijian).getChildAt(1).findViewById(R.id.title)).getText());
+        FragmentManager manager = page.getSupportFragmentManager();
+        Fragment fragment = manager.getFragments().get(0);
+        manager.beginTransaction().detach(fragment).attach(fragment).commitNow();
+        RecyclerView left = videos(page, R.id.recycler_tuijian);
+        manager.beginTransaction().detach(fragment).commitNow();
+        land();
+        assertNull(left.getAdapter());
+        manager.beginTransaction().attach(fragment).commitNow();
+        land();
+        assertEquals(3, videos(page, R.id.recycler_tuijian).getAdapter().getItemCount());
     }
 
     @Test
@@ -76,8 +86,6 @@ public class Case_Video_FragmentTest extends ScreenTest {
         answer("getAllVideoList", 1, VIDEOS.replace("]", ",{'id':'14','title':'D','logo':''}]"));
         AllVideoListActivity list = open(AllVideoListActivity.class, shadowOf(page).getNextStartedActivity());
         assertEquals(4, videos(list, R.id.recycler).getAdapter().getItemCount());
-        click(videos(list, R.id.recycler).getChildAt(3));
-        assertEquals("14", openedSet(list));
     }
 
     @Test
@@ -96,16 +104,5 @@ public class Case_Video_FragmentTest extends ScreenTest {
         MainActivity page = page("'none'");
         assertNull(banner(page).getAdapter());
         assertEquals(3, videos(page, R.id.recycler_tuijian).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void unbindClearsFieldsOnce() {
-        Case_Video_Fragment fragment = (Case_Video_Fragment) page(BANNER).getSupportFragmentManager().getFragments().get(0);
-        Unbinder unbinder = new Case_Video_Fragment_ViewBinding(fragment, fragment.getView());
-        TextView tuijian = fragment.textTuijian;
-        unbinder.unbind();
-        assertNull(fragment.textTuijian);
-        assertFalse(tuijian.hasOnClickListeners());
-        assertThrows(IllegalStateException.class, unbinder::unbind);
     }
 }

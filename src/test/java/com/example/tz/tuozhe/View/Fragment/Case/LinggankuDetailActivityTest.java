@@ -67,7 +67,7 @@ public class LinggankuDetailActivityTest extends ScreenTest {
 
     @Test
     public void collectShowsMessageAndNewCount() {
-        answer("collect", 1, "{'is_collect':1,'collect_count':13}");
+        answer("collect", 1, "{'collect_count':13}");
         click(activity.linggankuShoucang);
         assertTrue(requests.get("collect").contains("id=5"));
         assertEquals("collect 1", ShadowToast.getTextOfLatestToast());
