@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.tz.tuozhe.Activity.Video.TaoVideoActivity;
@@ -36,7 +35,7 @@ public class Video_Recyclerview extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        GlideUtil.displayRoundImage(context, logo.get(position), (ImageView) holder.itemView.findViewById(R.id.image), 10);
+        GlideUtil.displayRoundImage(context, logo.get(position), holder.itemView.findViewById(R.id.image), 10);
         ((TextView) holder.itemView.findViewById(R.id.title)).setText(title.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
