@@ -180,8 +180,7 @@ public class Case_Video_Fragment extends Fragment {
             }
         });
         // The adapter is given the same list objects that onNext fills.
-        Video_Recyclerview v = new Video_Recyclerview(getActivity(), logo, title, video_id, "2");
-        recyclerTuijian.setAdapter(v);
+        recyclerTuijian.setAdapter(new Video_Recyclerview(getActivity(), logo, title, video_id, "2"));
     }
 
     /**
