@@ -194,9 +194,9 @@ public class KeChengActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.share:
-                ShareDialog sharePopWindow = new ShareDialog(this);
-                sharePopWindow.setShareDate(kecheng.getName(), "【灵感——推动室内设计行业发展】", kecheng.getLogo(), kecheng.getShare_links());
-                sharePopWindow.show();
+                ShareDialog shareDialog = new ShareDialog(this);
+                shareDialog.setShareDate(kecheng.getName(), "【灵感——推动室内设计行业发展】", kecheng.getLogo(), kecheng.getShare_links());
+                shareDialog.show();
                 break;
             case R.id.pay:
                 if (kecheng.getSign_status() == 1) {
