@@ -125,26 +125,26 @@ public class Case_Video_Fragment extends Fragment {
                             LogUtil.e(json.toString());
                             // Expects data.Recommend items with logo, title and id, and
                             // data.Introduction items with logo and id.
-                            JSONObject json2 = new JSONObject(json.toString()).getJSONObject("data");
-                            JSONArray json3 = json2.getJSONArray("Recommend");
+                            JSONObject dataJson = new JSONObject(json.toString()).getJSONObject("data");
+                            JSONArray recommend = dataJson.getJSONArray("Recommend");
                             // Fills three parallel lists: index i in logo, title and video_id is
                             // the same recommended video.
                             logo.clear();
                             title.clear();
                             video_id.clear();
-                            for (int i = 0; i < json3.length(); i++) {
-                                JSONObject json4 = json3.getJSONObject(i);
-                                logo.add(json4.getString("logo"));
-                                title.add(json4.getString("title"));
-                                video_id.add(json4.getString("id"));
+                            for (int i = 0; i < recommend.length(); i++) {
+                                JSONObject video = recommend.getJSONObject(i);
+                                logo.add(video.getString("logo"));
+                                title.add(video.getString("title"));
+                                video_id.add(video.getString("id"));
                             }
                             List<BannerBean> banner = new ArrayList<>();
-                            JSONArray json5 = json2.getJSONArray("Introduction");
-                            for (int i = 0; i < json5.length(); i++) {
+                            JSONArray introduction = dataJson.getJSONArray("Introduction");
+                            for (int i = 0; i < introduction.length(); i++) {
                                 BannerBean banner_bean = new BannerBean();
-                                JSONObject json7 = json5.getJSONObject(i);
-                                banner_bean.setBanner(json7.getString("logo"));
-                                banner_bean.setContent(json7.getString("id"));
+                                JSONObject intro = introduction.getJSONObject(i);
+                                banner_bean.setBanner(intro.getString("logo"));
+                                banner_bean.setContent(intro.getString("id"));
                                 banner_bean.setType("2");
                                 banner.add(banner_bean);
                             }
